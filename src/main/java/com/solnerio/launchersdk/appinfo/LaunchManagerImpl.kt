@@ -13,7 +13,7 @@ class LaunchManagerImpl(private val packageManager: PackageManager): LauncherMan
             .run { getAppsList(this) }
 
     /**
-     * Labels sort case-sensitively, so "Zoom" comes before "apple". getPackageInfo throws
+     * getPackageInfo throws
      * NameNotFoundException if a package is uninstalled while mapping, failing the whole list.
      */
     private fun getAppsList(rawAppsList: List<ApplicationInfo>) =
@@ -26,7 +26,7 @@ class LaunchManagerImpl(private val packageManager: PackageManager): LauncherMan
                 versionName =  getVersionName(it.packageName),
                 activityName = getLauncherIntent(it.packageName)?.component?.className
             )
-        }.sortedBy { it.name }
+        }.sortedBy { it.name?.lowercase() }
 
     /**
      * An app without a versionName gets "" rather than null.
