@@ -13,8 +13,7 @@ object LauncherSdk {
 
     fun getInstance(context: Context): LauncherManager {
         if(!::launcherManager.isInitialized) {
-            val packageManager = context.packageManager
-            launcherManager  = LaunchManagerImpl(packageManager)
+            launcherManager = LaunchManagerImpl(context.packageManager)
         }
         return launcherManager
     }
